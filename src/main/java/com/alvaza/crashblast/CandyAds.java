@@ -14,8 +14,8 @@ public class CandyAds {
      * Caller must assign mInterstitialAd before this call. Call from a thread with a Looper,
      * because the no-argument Handler binds to the calling thread's Looper.
      */
-    public void InitialinterstitialAd(Context mcontext){
-        mInterstitialAd.setAdUnitId(mcontext.getString(R.string.MediaMob));
+    public void InitialinterstitialAd(Context context){
+        mInterstitialAd.setAdUnitId(context.getString(R.string.MediaMob));
         // load the interstitial after a delay
         new Handler(){
             @Override
